@@ -55,36 +55,35 @@ public class POIImplExcelIO implements ExcelIO {
 	public void exportExcel(OutputStream out, String tplFilePathName, Sheet[] sheet, boolean autoSize) throws ExcelIOException {
 		HSSFWorkbook workbook = new HSSFWorkbook();
 		StyleConfig styleConfig;
+		Map styles = new HashMap();
 		try {
 			styleConfig = StyleConfigFactory.getStyleConfig(tplFilePathName);
+			for (Iterator it = styleConfig.getCellStyleIterator(); it.hasNext();) {
+				CellConfig cellConfig = (CellConfig) it.next();
+				styles.put(cellConfig.getName(), createStyle(workbook, cellConfig));
+			}
 		} catch (Exception e) {
 			throw new ExcelIOException("样式文件读取失败: " + tplFilePathName, e);
 		}
-		Map styles = new HashMap();
-		for (Iterator it = styleConfig.getCellStyleIterator(); it.hasNext();) {
-			CellConfig cellConfig = (CellConfig) it.next();
-			styles.put(cellConfig.getName(), createStyle(workbook, cellConfig));
-		}
 		for (int i = 0; i < sheet.length; i++) {
 			String xmlFilePath = JdomExcelConfigImpl.CONFIGROOT + sheet[i].getExprotFormatName() + StyleConfig.EXTEND;
-			Iterator tables;
 			try {
-				tables = ExcelConfigFactory.newInstance(xmlFilePath, sheet[i].getExportObject()).getTables().iterator();
+				Iterator tables = ExcelConfigFactory.newInstance(xmlFilePath, sheet[i].getExportObject()).getTables().iterator();
+				HSSFSheet hssfSheet = workbook.createSheet(sheet[i].getSheetName());
+				int top = 0;
+				int columns = 0;
+				while (tables.hasNext()) {
+					Table table = (Table) tables.next();
+					columns = Math.max(columns, table.getWidth());
+					top = writeTable(hssfSheet, table, top, styleConfig, styles, autoSize);
+				}
+				for (int c = 0; autoSize && c < columns; c++) {
+					hssfSheet.autoSizeColumn(c, true);
+				}
 			} catch (ExcelIOException e) {
 				throw e;
 			} catch (Exception e) {
-				throw new ExcelIOException("导出模板读取失败: " + xmlFilePath, e);
-			}
-			HSSFSheet hssfSheet = workbook.createSheet(sheet[i].getSheetName());
-			int top = 0;
-			int columns = 0;
-			while (tables.hasNext()) {
-				Table table = (Table) tables.next();
-				columns = Math.max(columns, table.getWidth());
-				top = writeTable(hssfSheet, table, top, styleConfig, styles, autoSize);
-			}
-			for (int c = 0; autoSize && c < columns; c++) {
-				hssfSheet.autoSizeColumn(c, true);
+				throw new ExcelIOException("按模板导出失败: " + xmlFilePath, e);
 			}
 		}
 		try {

@@ -11,7 +11,7 @@ import com.jalrinix.utils.excelutil.export.datareader.config.bo.TRConfig;
 import com.jalrinix.utils.excelutil.export.datareader.config.bo.TableConfig;
 
 import java.io.FileNotFoundException;
-import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -44,16 +44,11 @@ public class JdomExcelConfigImpl implements ExcelConfig, RootConfig {
 	private ExportContext context;
 
 	public JdomExcelConfigImpl(String xmlFilePath, ExportObject exportObject) throws Exception {
-		InputStream in = getClass().getResourceAsStream(xmlFilePath);
-		if (in == null) {
+		URL url = getClass().getResource(xmlFilePath);
+		if (url == null) {
 			throw new FileNotFoundException(xmlFilePath);
 		}
-		Element root;
-		try {
-			root = new SAXBuilder().build(in).getRootElement();
-		} finally {
-			in.close();
-		}
+		Element root = new SAXBuilder().build(url).getRootElement();
 		context = new ExportContext(exportObject);
 		for (Element table : root.getChildren("table")) {
 			for (Object item : items(table)) {

@@ -5,7 +5,7 @@ import com.jalrinix.utils.excelutil.export.style.config.bo.CellConfig;
 import com.jalrinix.utils.excelutil.export.style.config.bo.FontConfig;
 
 import java.io.FileNotFoundException;
-import java.io.InputStream;
+import java.net.URL;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -25,16 +25,11 @@ public class JdomStyleConfigImpl implements StyleConfig {
 
 	public JdomStyleConfigImpl(String configName) throws Exception {
 		String path = CONFIGROOT + configName + EXTEND;
-		InputStream in = getClass().getResourceAsStream(path);
-		if (in == null) {
+		URL url = getClass().getResource(path);
+		if (url == null) {
 			throw new FileNotFoundException(path);
 		}
-		Element root;
-		try {
-			root = new SAXBuilder().build(in).getRootElement();
-		} finally {
-			in.close();
-		}
+		Element root = new SAXBuilder().build(url).getRootElement();
 		for (Element fontStyle : root.getChildren(FONT_STYLE)) {
 			for (Element font : fontStyle.getChildren(FONT)) {
 				fonts.put(font.getAttributeValue("name"), new JdomFontConfig(font));
