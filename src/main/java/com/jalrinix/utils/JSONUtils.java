@@ -27,8 +27,7 @@ public class JSONUtils {
 		/* json字符串转成对象 */
 		ObjectMapper objectMapper = new ObjectMapper();		
 		List<LinkedHashMap<String, Object>> list = objectMapper.readValue(json, List.class);   
-		List<T> objList = jsonListToObjList(list, clazz);	
-		return objList;
+		return jsonListToObjList(list, clazz);
 	}
 	
 	@SuppressWarnings({ "unchecked" })
@@ -52,21 +51,18 @@ public class JSONUtils {
 		return objList;
 	}
 	
-	@SuppressWarnings("unchecked")
 	public static <T> T jsonToObj(String json, TypeReference<T> typeReference) throws Exception{
 		
 		/* json字符串转成对象 */
 		ObjectMapper mapper = new ObjectMapper();		
-		Object obj = mapper.readValue(json, typeReference);
-		return (T)obj;
+		return mapper.readValue(json, typeReference);
 	}
 	
 	public static <T> T jsonToObj(String json, Class<T> valueType) throws Exception{
 		
 		/* json字符串转成对象 */
 		ObjectMapper mapper = new ObjectMapper();		
-		T obj = mapper.readValue(json, valueType);
-		return obj;
+		return mapper.readValue(json, valueType);
 	}
 			
 	public static String objToJson(Object obj) throws Exception{		

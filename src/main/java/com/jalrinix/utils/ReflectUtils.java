@@ -15,13 +15,13 @@ public class ReflectUtils {
 	 */
 	public static PropertyDescriptor[] findBeanProperty(Class<?> resultClass,Class<? extends Annotation> annoClass){
 		PropertyDescriptor[] descriptors = findBeanProperty(resultClass);
-		List<PropertyDescriptor> propertieList = new ArrayList<PropertyDescriptor>();
+		List<PropertyDescriptor> propertyList = new ArrayList<PropertyDescriptor>();
 		for(PropertyDescriptor descriptor : descriptors){
 			if(descriptor.getReadMethod().getAnnotation(annoClass) != null){
-				propertieList.add(descriptor);
+				propertyList.add(descriptor);
 			}
 		}
-		return (PropertyDescriptor[]) propertieList.toArray(new PropertyDescriptor[]{});
+		return propertyList.toArray(new PropertyDescriptor[]{});
 	}
 
 	/**
@@ -31,13 +31,13 @@ public class ReflectUtils {
 	 */
 	public static PropertyDescriptor[] findBeanPropertyStartWith(String startWith,Class<?> classz){
 		PropertyDescriptor[] descriptors = findBeanProperty(classz);
-		List<PropertyDescriptor> propertieList = new ArrayList<PropertyDescriptor>();
+		List<PropertyDescriptor> propertyList = new ArrayList<PropertyDescriptor>();
 		for(PropertyDescriptor descriptor : descriptors){
 			if(descriptor.getName().startsWith(startWith)){
-				propertieList.add(descriptor);
+				propertyList.add(descriptor);
 			}
 		}
-		return (PropertyDescriptor[]) propertieList.toArray(new PropertyDescriptor[]{});
+		return propertyList.toArray(new PropertyDescriptor[]{});
 	}
 
 	public static  PropertyDescriptor[] findBeanProperty(Class<?> classz){
