@@ -24,13 +24,13 @@ public class ScriptLoader {
 	public String loadOrchidCommonScript(HttpServletRequest request) {
 		String filePath = getWebRoot("/common/orchid/workbench/",request);
 		log.debug("common/orchid path: " + filePath);
-		File commonProjectDir = new File(filePath);
-		ArrayList<File> allJsFile = loadAllFiles(commonProjectDir);
+		File commonOrchidDir = new File(filePath);
+		ArrayList<File> allJsFile = loadAllFiles(commonOrchidDir);
 		StringBuffer scriptPath = new StringBuffer();
 		for (File file : allJsFile) {
 			log.debug(file.getPath());
 			String str = file.getPath();
-			String path = file.getPath().substring(str.indexOf("common"+File.separator+"orchid"+File.separator+"workbench")-1,str.length());
+			String path = str.substring(str.indexOf("common"+File.separator+"orchid"+File.separator+"workbench")-1,str.length());
 			scriptPath.append("<script type=\"text/javascript\" src=\"."+path.replace("\\", "/")+"\"></script>\r\n");
 		}
 		log.debug(scriptPath.toString());
@@ -51,7 +51,7 @@ public class ScriptLoader {
 		for (File file : allJsFile) {
 			log.debug(file.getPath());
 			String str = file.getPath();
-			String path = file.getPath().substring(str.indexOf("common"+File.separator+"project"+File.separator+"workbench")-1,str.length());
+			String path = str.substring(str.indexOf("common"+File.separator+"project"+File.separator+"workbench")-1,str.length());
 			scriptPath.append("<script type=\"text/javascript\" src=\"."+path.replace("\\", "/")+"\"></script>\r\n");
 		}
 		log.debug(scriptPath.toString());
@@ -60,20 +60,18 @@ public class ScriptLoader {
 	
 	protected String getWebRoot(String path,HttpServletRequest request) {
 		String webRootPath=null;
-		if(webRootPath==null){
-			String classPath = this.getClass().getClassLoader().getResource("").getPath();
-			log.debug("web app classPath is: " + classPath);
-			int endIndex = classPath.indexOf("/WEB-INF");
-			if (endIndex == -1) {
-				endIndex = classPath.indexOf("/target/test-classes/");
-				if(endIndex == -1){
-					webRootPath = request.getSession().getServletContext().getRealPath("/");					
-				}
+		String classPath = this.getClass().getClassLoader().getResource("").getPath();
+		log.debug("web app classPath is: " + classPath);
+		int endIndex = classPath.indexOf("/WEB-INF");
+		if (endIndex == -1) {
+			endIndex = classPath.indexOf("/target/test-classes/");
+			if(endIndex == -1){
+				webRootPath = request.getSession().getServletContext().getRealPath("/");					
 			}
-			if(endIndex!=-1){
-				webRootPath = classPath.substring(0, endIndex);
-			}		
 		}
+		if(endIndex!=-1){
+			webRootPath = classPath.substring(0, endIndex);
+		}		
 		return webRootPath+path;
 	}
 
