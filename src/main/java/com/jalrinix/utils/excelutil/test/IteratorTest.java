@@ -13,7 +13,7 @@ public class IteratorTest implements ExportObject {
 	public IteratorTest() {
 		this.foo = new Foo();
 		for (int i = 0; i < 5; i++) {
-			this.testList.add(new FinlTest());
+			this.testList.add(new FinallyTest());
 		}
 	}
 

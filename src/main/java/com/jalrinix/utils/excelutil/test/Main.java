@@ -50,7 +50,7 @@ public class Main {
 
 			@Override
 			public ExportObject getExportObject() {
-				return new FinlTest();
+				return new FinallyTest();
 			}
 
 			@Override

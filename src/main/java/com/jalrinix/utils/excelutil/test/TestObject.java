@@ -29,9 +29,9 @@ public class TestObject implements ExportObject {
 			this.testStr = testStr;
 		}
 
-		public Test(String arg1, int arg2) {
-			this.testStr = arg1;
-			this.testInt = new Integer(arg2);
+		public Test(String testStr, int testInt) {
+			this.testStr = testStr;
+			this.testInt = new Integer(testInt);
 		}
 
 	}

@@ -5,7 +5,7 @@ import com.jalrinix.utils.excelutil.export.bo.ExportObject;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class FinlTest implements ExportObject {
+public class FinallyTest implements ExportObject {
 	private static Random rnd = new Random();
 	public static class Sub {
 		private String name;
@@ -45,7 +45,7 @@ public class FinlTest implements ExportObject {
 		return title;
 	}
 
-	public FinlTest() {
+	public FinallyTest() {
 		userName = "人员 " + rnd.nextInt();
 		for (int i = 1; i < 11; i++) {
 			list.add(new Sub("事项" + i, i, i + 0.88));
